@@ -11,7 +11,7 @@ public interface EventHandlerClientService {
 
     void registerWebServiceUrl(String webUrl);
 
-    EventListResponseDto getSystemEventList(RequestSourceEnum node) throws TransportException;
+    EventListResponseDto getSystemEventList(RequestSourceEnum requestSource) throws TransportException;
 
     public void registerWebServiceUrl(String webUrl, String username, String password);
 }
